@@ -2,6 +2,8 @@ package org.cocos2dx.thirdparty;
 
 import android.util.Log;
 
+import com.ippopay.IppoPay;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -67,6 +69,10 @@ public class ThirdPay {
             isInitSuccess = false;
         }
         Log.d(TAG, "isInitSuccess=" + isInitSuccess);
+        if (isInitSuccess) {
+            IppoPay.init(uniqueKey);
+            initMaps.put(PayEnum.IPPO, true);
+        }
         return isInitSuccess;
     }
 
@@ -82,5 +88,11 @@ public class ThirdPay {
         // Only the latest listener is kept, replacing any earlier one.
         payListener = listener;
         Log.d(TAG, "orderID=" + orderID);
+        String trackingNumber = IppoPay.makePayment(orderID);
+        if (trackingNumber != null) {
+            payListener.onComplete(PayEnum.IPPO, 0, trackingNumber);
+        } else {
+            payListener.onCancel(PayEnum.IPPO);
+        }
     }
 }
