@@ -81,10 +81,10 @@ public class ThirdPay {
 
         void onCancel(PayEnum payType);
 
-        void onError(PayEnum payType, String erroMsg);
+        void onError(PayEnum payType, String errorMsg);
     }
 
-    public void SendIPPOOrder(String orderID, String customColor, boolean isCusotmerEditable, final OnPayListener listener) {
+    public void SendIPPOOrder(String orderID, String customColor, boolean isCustomerEditable, final OnPayListener listener) {
         // Only the latest listener is kept, replacing any earlier one.
         payListener = listener;
         Log.d(TAG, "orderID=" + orderID);

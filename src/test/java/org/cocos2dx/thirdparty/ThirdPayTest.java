@@ -25,7 +25,7 @@ public class ThirdPayTest implements ThirdPay.OnPayListener {
         heard = "cancel " + payType;
     }
 
-    public void onError(PayEnum payType, String erroMsg) {
+    public void onError(PayEnum payType, String errorMsg) {
     }
 
     @Test
